@@ -1,0 +1,136 @@
+package app.notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.RemoteViews;
+
+import compat.NotificationFactory;
+
+import java.util.ArrayList;
+
+public final class NotificationBuilder {
+    Context context;
+
+    Notification notification;
+    CharSequence contentInfo;
+    boolean localOnly;
+    NotificationStyle style;
+    CharSequence subText;
+    RemoteViews contentView;
+
+    public final NotificationBuilder setLights() {
+        // All bits set gives opaque white; on and off both last 1000 ms.
+        this.notification.ledARGB = -1;
+        this.notification.ledOnMS = 1000;
+        this.notification.ledOffMS = 1000;
+        // Lights count as on only when both durations are nonzero; here both are 1000, so i is 1.
+        int i = (this.notification.ledOnMS == 0 || this.notification.ledOffMS == 0) ? 0 : 1;
+        // Clears bit 0 (FLAG_SHOW_LIGHTS) with & -2, then sets it again from i, leaving every
+        // other flag as it was.
+        this.notification.flags = (i == 0 ? 0 : 1) | (this.notification.flags & -2);
+        return this;
+    }
+
+    int number;
+    private void addFlag(int i) {
+        Notification notification = this.notification;
+        notification.flags |= i;
+    }
+    int progress;
+    PendingIntent contentIntent;
+
+    public final NotificationBuilder setLargeIcon(Bitmap bitmap) {
+        this.largeIcon = bitmap;
+        return this;
+    }
+
+    boolean showWhen;
+    public NotificationBuilder(Context context) {
+        this.notification = new Notification();
+        this.context = context;
+        // The post time defaults to construction time, not to the moment build() runs.
+        this.notification.when = System.currentTimeMillis();
+        // -1 is Notification.STREAM_DEFAULT.
+        this.notification.audioStreamType = -1;
+        this.priority = 0;
+    }
+
+    PendingIntent fullScreenIntent;
+    Bitmap largeIcon;
+    public final NotificationBuilder setStyle(NotificationStyle notificationStyle) {
+        // Passing the style already set, including null twice, changes nothing.
+        if (this.style != notificationStyle) {
+            this.style = notificationStyle;
+            if (this.style != null) {
+                // Link the style back to this builder unless it already is
+                if (this.style.builder != this) {
+                    this.style.builder = this;
+
+                    // At this point builder is this and style is already stored, so the nested
+                    // call finds the same style and returns at once.
+                    if (this.style.builder != null) {
+                       this.style.builder.setStyle(this.style);
+                    }
+                }
+            }
+        }
+        return this;
+    }
+    ArrayList actions = new ArrayList<>();
+    public final NotificationBuilder setSmallIcon(int i) {
+        this.notification.icon = i;
+        return this;
+    }
+
+    int color;
+    public final NotificationBuilder setContentText(CharSequence charSequence) {
+        this.contentText = charSequence;
+        return this;
+    }
+
+    int priority;
+    public final NotificationBuilder setContentTitle(CharSequence charSequence) {
+        this.contentTitle = charSequence;
+        return this;
+    }
+    public final NotificationBuilder setOnlyAlertOnce() {
+        // 8 is FLAG_ONLY_ALERT_ONCE.
+        addFlag(8);
+        return this;
+    }
+    CharSequence contentText;
+
+    public final NotificationBuilder setDefaults(int i) {
+        this.notification.defaults = i;
+        // 4 is DEFAULT_LIGHTS, which also turns on FLAG_SHOW_LIGHTS (bit 1); other default bits
+        // leave flags alone.
+        if ((this.notification.defaults & 4) != 0) {
+            Notification notification = this.notification;
+            notification.flags |= 1;
+        }
+        return this;
+    }
+    CharSequence contentTitle;
+    public final NotificationBuilder setAutoCancel() {
+        // 16 is FLAG_AUTO_CANCEL.
+        addFlag(16);
+        return this;
+    }
+    public final NotificationBuilder setContentIntent(PendingIntent pendingIntent) {
+        this.contentIntent = pendingIntent;
+        return this;
+    }
+
+    public final NotificationBuilder setTicker(CharSequence charSequence) {
+        this.notification.tickerText = charSequence;
+        return this;
+    }
+
+    public final Notification build() {
+        // All fields gathered here are read by NotificationFactory; this builder keeps no state of
+        // its own after the call.
+        return NotificationFactory.build(this);
+    }
+}
