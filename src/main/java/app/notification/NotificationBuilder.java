@@ -11,14 +11,14 @@ import compat.NotificationFactory;
 import java.util.ArrayList;
 
 public final class NotificationBuilder {
-    Context context;
+    public Context context;
 
-    Notification notification;
-    CharSequence contentInfo;
-    boolean localOnly;
+    public Notification notification;
+    public CharSequence contentInfo;
+    public boolean localOnly;
     NotificationStyle style;
-    CharSequence subText;
-    RemoteViews contentView;
+    public CharSequence subText;
+    public RemoteViews contentView;
 
     public final NotificationBuilder setLights() {
         // All bits set gives opaque white; on and off both last 1000 ms.
@@ -33,20 +33,20 @@ public final class NotificationBuilder {
         return this;
     }
 
-    int number;
+    public int number;
     private void addFlag(int i) {
         Notification notification = this.notification;
         notification.flags |= i;
     }
     int progress;
-    PendingIntent contentIntent;
+    public PendingIntent contentIntent;
 
     public final NotificationBuilder setLargeIcon(Bitmap bitmap) {
         this.largeIcon = bitmap;
         return this;
     }
 
-    boolean showWhen;
+    public boolean showWhen;
     public NotificationBuilder(Context context) {
         this.notification = new Notification();
         this.context = context;
@@ -58,7 +58,7 @@ public final class NotificationBuilder {
     }
 
     PendingIntent fullScreenIntent;
-    Bitmap largeIcon;
+    public Bitmap largeIcon;
     public final NotificationBuilder setStyle(NotificationStyle notificationStyle) {
         // Passing the style already set, including null twice, changes nothing.
         if (this.style != notificationStyle) {
@@ -84,13 +84,13 @@ public final class NotificationBuilder {
         return this;
     }
 
-    int color;
+    public int color;
     public final NotificationBuilder setContentText(CharSequence charSequence) {
         this.contentText = charSequence;
         return this;
     }
 
-    int priority;
+    public int priority;
     public final NotificationBuilder setContentTitle(CharSequence charSequence) {
         this.contentTitle = charSequence;
         return this;
@@ -100,7 +100,7 @@ public final class NotificationBuilder {
         addFlag(8);
         return this;
     }
-    CharSequence contentText;
+    public CharSequence contentText;
 
     public final NotificationBuilder setDefaults(int i) {
         this.notification.defaults = i;
@@ -112,7 +112,7 @@ public final class NotificationBuilder {
         }
         return this;
     }
-    CharSequence contentTitle;
+    public CharSequence contentTitle;
     public final NotificationBuilder setAutoCancel() {
         // 16 is FLAG_AUTO_CANCEL.
         addFlag(16);

@@ -1,0 +1,5 @@
+package app.notification;
+
+public class NotificationStyle {
+    NotificationBuilder builder;
+}
