@@ -24,9 +24,14 @@ public class AirCommand  implements FREFunction{
     {
         FREObject retFREObject = null;
         String command = Conversions.AS3toJavaString(args[0]);
-        // valueOf throws for a name outside the enum, and throws NullPointerException when the
-        // string conversion failed and gave null.
-        commands cmd = commands.valueOf(command);
+        // A name outside the enum, or null when the string conversion failed, gets the
+        // 'command not found' reply.
+        commands cmd;
+        try {
+            cmd = commands.valueOf(command);
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return Conversions.JavatoAS3String("command not found");
+        }
         switch (cmd)
         {
             case isTestVersion : {

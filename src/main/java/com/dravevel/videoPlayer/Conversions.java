@@ -106,7 +106,8 @@ public class Conversions {
     }
 
     public static double AS3toJavaDouble (FREObject value) {
-        Double result = null;
+        // Starts as NaN, so a failed conversion reads as not a number instead of unboxing null.
+        Double result = Double.NaN;
         try {
             result = value.getAsDouble();
         } catch (IllegalStateException e) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
@@ -31,11 +32,12 @@ public class ConversionsTest {
     }
 
     @Test
-    public void wrongTypeReadsAsNullOrFalse() {
+    public void wrongTypeReadsAsNullFalseOrNaN() {
         FREObject number = Conversions.JavatoAS3Integer(1);
         assertNull(Conversions.AS3toJavaString(number));
         assertFalse(Conversions.AS3toJavaBoolean(number));
         assertNull(Conversions.AS3toJavaInteger(Conversions.JavatoAS3String("1")));
+        assertTrue(Double.isNaN(Conversions.AS3toJavaDouble(Conversions.JavatoAS3String("1"))));
     }
 
     @Test

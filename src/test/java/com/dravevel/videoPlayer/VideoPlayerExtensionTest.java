@@ -3,7 +3,6 @@ package com.dravevel.videoPlayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,10 +39,10 @@ public class VideoPlayerExtensionTest {
         context.setActivity(activity);
     }
 
-    private void call(String... words) {
+    private FREObject call(String... words) {
         FREObject[] args = new FREObject[words.length];
         for (int i = 0; i < words.length; i++) args[i] = Conversions.JavatoAS3String(words[i]);
-        context.getFunctions().get("AirCommand").call(context, args);
+        return context.getFunctions().get("AirCommand").call(context, args);
     }
 
     private Intent started() {
@@ -90,7 +89,7 @@ public class VideoPlayerExtensionTest {
     }
 
     @Test
-    public void unknownCommandThrows() {
-        assertThrows(IllegalArgumentException.class, () -> call("stopVideo"));
+    public void unknownCommandGetsNotFoundReply() {
+        assertEquals("command not found", Conversions.AS3toJavaString(call("stopVideo")));
     }
 }
