@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.RemoteViews;
 
 import compat.NotificationFactory;
@@ -22,21 +23,21 @@ public final class NotificationBuilder {
 
     public final NotificationBuilder setLights() {
         // All bits set gives opaque white; on and off both last 1000 ms.
-        this.notification.ledARGB = -1;
+        this.notification.ledARGB = Color.WHITE;
         this.notification.ledOnMS = 1000;
         this.notification.ledOffMS = 1000;
         // Lights count as on only when both durations are nonzero; here both are 1000, so i is 1.
         int i = (this.notification.ledOnMS == 0 || this.notification.ledOffMS == 0) ? 0 : 1;
-        // Clears bit 0 (FLAG_SHOW_LIGHTS) with & -2, then sets it again from i, leaving every
+        // Clears FLAG_SHOW_LIGHTS, then sets it again from i, leaving every
         // other flag as it was.
-        this.notification.flags = (i == 0 ? 0 : 1) | (this.notification.flags & -2);
+        this.notification.flags = (i == 0 ? 0 : Notification.FLAG_SHOW_LIGHTS)
+                | (this.notification.flags & ~Notification.FLAG_SHOW_LIGHTS);
         return this;
     }
 
     public int number;
     private void addFlag(int i) {
-        Notification notification = this.notification;
-        notification.flags |= i;
+        this.notification.flags |= i;
     }
     int progress;
     public PendingIntent contentIntent;
@@ -52,8 +53,7 @@ public final class NotificationBuilder {
         this.context = context;
         // The post time defaults to construction time, not to the moment build() runs.
         this.notification.when = System.currentTimeMillis();
-        // -1 is Notification.STREAM_DEFAULT.
-        this.notification.audioStreamType = -1;
+        this.notification.audioStreamType = Notification.STREAM_DEFAULT;
         this.priority = 0;
     }
 
@@ -96,26 +96,23 @@ public final class NotificationBuilder {
         return this;
     }
     public final NotificationBuilder setOnlyAlertOnce() {
-        // 8 is FLAG_ONLY_ALERT_ONCE.
-        addFlag(8);
+        addFlag(Notification.FLAG_ONLY_ALERT_ONCE);
         return this;
     }
     public CharSequence contentText;
 
     public final NotificationBuilder setDefaults(int i) {
         this.notification.defaults = i;
-        // 4 is DEFAULT_LIGHTS, which also turns on FLAG_SHOW_LIGHTS (bit 1); other default bits
+        // DEFAULT_LIGHTS also turns on FLAG_SHOW_LIGHTS; other default bits
         // leave flags alone.
-        if ((this.notification.defaults & 4) != 0) {
-            Notification notification = this.notification;
-            notification.flags |= 1;
+        if ((this.notification.defaults & Notification.DEFAULT_LIGHTS) != 0) {
+            this.notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         }
         return this;
     }
     public CharSequence contentTitle;
     public final NotificationBuilder setAutoCancel() {
-        // 16 is FLAG_AUTO_CANCEL.
-        addFlag(16);
+        addFlag(Notification.FLAG_AUTO_CANCEL);
         return this;
     }
     public final NotificationBuilder setContentIntent(PendingIntent pendingIntent) {
