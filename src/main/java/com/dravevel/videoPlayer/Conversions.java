@@ -61,11 +61,9 @@ public class Conversions {
             arr = FREArray.newArray(lng);
             for (int i = 0; i < lng; i++) {
                 FREObject currStr = FREObject.newObject(value.get(i));
-                // setObjectAt takes a long index.
-                long l = i;
                 try {
                     // A slot that cannot be set is left as it is and the loop goes on.
-                    arr.setObjectAt(l, currStr);
+                    arr.setObjectAt(i, currStr);
                 } catch (FREInvalidObjectException e) {
                 } catch (FRETypeMismatchException e) {
                 }
