@@ -26,18 +26,18 @@ public final class NotificationBuilder {
         this.notification.ledARGB = Color.WHITE;
         this.notification.ledOnMS = 1000;
         this.notification.ledOffMS = 1000;
-        // Lights count as on only when both durations are nonzero; here both are 1000, so i is 1.
-        int i = (this.notification.ledOnMS == 0 || this.notification.ledOffMS == 0) ? 0 : 1;
-        // Clears FLAG_SHOW_LIGHTS, then sets it again from i, leaving every
+        // Lights count as on only when both durations are nonzero; here both are 1000, so lightsOn is 1.
+        int lightsOn = (this.notification.ledOnMS == 0 || this.notification.ledOffMS == 0) ? 0 : 1;
+        // Clears FLAG_SHOW_LIGHTS, then sets it again from lightsOn, leaving every
         // other flag as it was.
-        this.notification.flags = (i == 0 ? 0 : Notification.FLAG_SHOW_LIGHTS)
+        this.notification.flags = (lightsOn == 0 ? 0 : Notification.FLAG_SHOW_LIGHTS)
                 | (this.notification.flags & ~Notification.FLAG_SHOW_LIGHTS);
         return this;
     }
 
     public int number;
-    private void addFlag(int i) {
-        this.notification.flags |= i;
+    private void addFlag(int flag) {
+        this.notification.flags |= flag;
     }
     int progress;
     public PendingIntent contentIntent;
@@ -79,8 +79,8 @@ public final class NotificationBuilder {
         return this;
     }
     ArrayList actions = new ArrayList<>();
-    public final NotificationBuilder setSmallIcon(int i) {
-        this.notification.icon = i;
+    public final NotificationBuilder setSmallIcon(int icon) {
+        this.notification.icon = icon;
         return this;
     }
 
@@ -101,8 +101,8 @@ public final class NotificationBuilder {
     }
     public CharSequence contentText;
 
-    public final NotificationBuilder setDefaults(int i) {
-        this.notification.defaults = i;
+    public final NotificationBuilder setDefaults(int defaults) {
+        this.notification.defaults = defaults;
         // DEFAULT_LIGHTS also turns on FLAG_SHOW_LIGHTS; other default bits
         // leave flags alone.
         if ((this.notification.defaults & Notification.DEFAULT_LIGHTS) != 0) {
